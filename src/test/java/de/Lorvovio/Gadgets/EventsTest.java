@@ -16,7 +16,6 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
-import org.bukkit.inventory.meta.LeatherArmorMeta;
 import org.junit.*;
 
 public class EventsTest {
@@ -73,7 +72,7 @@ public class EventsTest {
 	public void joinGivesChestAndNoMessage() {
 		PlayerJoinEvent e = server.join("Al");
 		assertEquals("", e.getJoinMessage());
-		assertEquals("§6§lGadgets", e.getPlayer().getInventory().getItem(8).getItemMeta().getDisplayName());
+		assertEquals("CHEST 0 x1 §6§lGadgets", e.getPlayer().getInventory().getItem(8) + "");
 	}
 	
 	@Test
@@ -122,7 +121,7 @@ public class EventsTest {
 		Player p = menu("Al", "system.*");
 		Inventory inv = click(p, 12);
 		assertEquals("§a§lBoots", inv.getName());
-		assertEquals(Color.PURPLE, ((LeatherArmorMeta) inv.getItem(16).getItemMeta()).getColor());
+		assertEquals("LEATHER_BOOTS 0 x1 §5§lMagic Boots PURPLE", inv.getItem(16) + "");
 		assertSame(inv, click(p, 0));
 		assertNull(click(p, 23));
 		assertEquals(Material.DIAMOND_BOOTS, p.getInventory().getBoots().getType());
@@ -156,7 +155,7 @@ public class EventsTest {
 		click(p, 16);
 		click(q, 16);
 		assertNull(click(p, 0));
-		assertEquals(8, p.getInventory().getItem(0).getAmount());
+		assertEquals("ENDER_PEARL 0 x8 §2§lEnderperle", p.getInventory().getItem(0) + "");
 		assertEquals("§3§lLobby-Items", click(q, 0).getName());
 		assertNull(q.getInventory().getItem(0));
 	}

@@ -125,8 +125,6 @@ public class Server {
 			}
 			sent.clear();
 			break;
-		default:
-			System.out.println("commands: join, hold, interact, click, move, damage, tick, show, stop");
 		}
 	}
 	

@@ -5,10 +5,6 @@ public class ItemMeta implements Cloneable {
 	
 	private String displayName;
 	
-	public String getDisplayName() {
-		return displayName;
-	}
-	
 	public void setDisplayName(String name) {
 		displayName = name;
 	}

@@ -7,10 +7,6 @@ public class LeatherArmorMeta extends ItemMeta {
 	
 	private Color color;
 	
-	public Color getColor() {
-		return color;
-	}
-	
 	public void setColor(Color c) {
 		color = c;
 	}
