@@ -94,6 +94,7 @@ public static HashMap<Player, Integer> particles = new HashMap<>();
 		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 			if(p.getItemInHand() != null) {
 				if(p.getItemInHand().getType() == Material.CHEST) {
+					e.setCancelled(true);
 					
 					// This title must equal the one onClick checks, or clicks in this menu do
 					// nothing.
@@ -152,6 +153,7 @@ public static HashMap<Player, Integer> particles = new HashMap<>();
 		// Checks run one after another, but the titles are distinct, so at most one block applies
 		// per click.
 		if(inv.getName().equals("§6§lGadgets")) {
+			e.setCancelled(true);
 			
 			if(clicked.getType() == Material.BARRIER) {
 				particles.remove(p);
@@ -225,6 +227,7 @@ public static HashMap<Player, Integer> particles = new HashMap<>();
 		}
 		
 		if(inv.getName().equals("§a§lBoots")) {
+			e.setCancelled(true);
 			if(clicked != null) {
 				if(clicked.getType() != Material.AIR) {
 					p.closeInventory();
@@ -236,6 +239,7 @@ public static HashMap<Player, Integer> particles = new HashMap<>();
 		}
 		
 		if(inv.getName().equals("§c§lPartikel")) {
+			e.setCancelled(true);
 			if(clicked.getType() == Material.INK_SACK) {
 				p.closeInventory();
 				// The ink sack data value picks the trail code, from 1 -> 1605 through 15 -> 1609.
@@ -264,6 +268,7 @@ public static HashMap<Player, Integer> particles = new HashMap<>();
 		
 		// Unlike the other titles, this one is compared ignoring case.
 		if(inv.getName().equalsIgnoreCase("§3§lLobby-Items")) {
+			e.setCancelled(true);
 			if(clicked.getType() == Material.ENDER_PEARL) {
 				if(p.hasPermission("system.lobbyitems.premium") || p.hasPermission("system.*")) {
 					p.getInventory().setItem(0, createItem(368, 0, 8, "§2§lEnderperle", null));

@@ -32,8 +32,9 @@ public class EventsTest {
 		main.onEnable();
 	}
 	
-	private void fire(Object event) {
+	private <E> E fire(E event) {
 		server.getPluginManager().callEvent(event);
+		return event;
 	}
 	
 	private void tick(int n) {
@@ -54,7 +55,7 @@ public class EventsTest {
 	}
 	
 	private Inventory click(Player p, int slot) {
-		fire(new InventoryClickEvent(p, p.getOpenInventory(), slot));
+		assertTrue(fire(new InventoryClickEvent(p, p.getOpenInventory(), slot)).isCancelled());
 		return p.getOpenInventory();
 	}
 	
@@ -82,7 +83,7 @@ public class EventsTest {
 		p.getInventory().setItem(0, new ItemStack(Material.ENDER_PEARL));
 		fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR));
 		assertNull(open(p, Action.LEFT_CLICK_AIR).getOpenInventory());
-		fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK));
+		assertTrue(fire(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK)).isCancelled());
 		tick(10);
 		Inventory inv = p.getOpenInventory();
 		assertEquals("§6§lGadgets", inv.getName());
@@ -177,8 +178,6 @@ public class EventsTest {
 	
 	@Test
 	public void damageIsCancelled() {
-		EntityDamageEvent e = new EntityDamageEvent();
-		fire(e);
-		assertTrue(e.isCancelled());
+		assertTrue(fire(new EntityDamageEvent()).isCancelled());
 	}
 }

@@ -11,6 +11,7 @@ public class InventoryClickEvent {
 	private final Player who;
 	private final Inventory inventory;
 	private final int slot;
+	private boolean cancelled;
 	
 	public InventoryClickEvent(Player who, Inventory inventory, int slot) {
 		this.who = who;
@@ -29,5 +30,13 @@ public class InventoryClickEvent {
 	public ItemStack getCurrentItem() {
 		ItemStack item = inventory.getItem(slot);
 		return item == null ? new ItemStack(Material.AIR) : item;
+	}
+	
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }

@@ -7,6 +7,7 @@ import org.bukkit.event.block.Action;
 public class PlayerInteractEvent extends PlayerEvent {
 	
 	private final Action action;
+	private boolean cancelled;
 	
 	public PlayerInteractEvent(Player player, Action action) {
 		super(player);
@@ -15,5 +16,13 @@ public class PlayerInteractEvent extends PlayerEvent {
 	
 	public Action getAction() {
 		return action;
+	}
+	
+	public boolean isCancelled() {
+		return cancelled;
+	}
+	
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }
