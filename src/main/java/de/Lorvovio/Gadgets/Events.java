@@ -1,6 +1,6 @@
 package de.Lorvovio.Gadgets;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import net.minecraft.server.v1_8_R3.EnumParticle;
 import net.minecraft.server.v1_8_R3.PacketPlayOutWorldParticles;
@@ -43,7 +43,7 @@ public class Events implements Listener{
 	}
 	
 	// particle effect code (1605-1609) chosen per player in the particle menu
-public static HashMap<Player, Integer> particles = new HashMap<>();
+public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 	
 	@EventHandler
 	
