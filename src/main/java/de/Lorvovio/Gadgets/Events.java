@@ -38,8 +38,8 @@ public class Events implements Listener{
 	 */
 	static Main pl;
 	
-	public Events(Main t) {
-		pl = t;
+	public Events(Main plugin) {
+		pl = plugin;
 	}
 	
 	// particle effect code (1605-1609) chosen per player in the particle menu
