@@ -309,50 +309,50 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 			
 			@Override
 			public void run() {
-				for(Player x : Bukkit.getOnlinePlayers()) {
-					if(particles.get(x) != null) {
-						int particle = particles.get(x);
+				for(Player p : Bukkit.getOnlinePlayers()) {
+					if(particles.get(p) != null) {
+						int particle = particles.get(p);
 						
 						if(particle == 1605) {
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.FLAME,true, (float)x.getLocation().getX(), (float) (x.getLocation().getY() + 0.2), (float)x.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
-							for(Player xx : Bukkit.getOnlinePlayers()) {
-								((CraftPlayer)xx).getHandle().playerConnection.sendPacket(packet);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.FLAME,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							for(Player all : Bukkit.getOnlinePlayers()) {
+								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 							}
 						}
 						
 						if(particle == 1606) {
 							
-								PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.LAVA,true, (float)x.getLocation().getX(), (float) (x.getLocation().getY() + 0.2), (float)x.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+								PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.LAVA,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
 								
-								for(Player xx : Bukkit.getOnlinePlayers()) {
-									((CraftPlayer)xx).getHandle().playerConnection.sendPacket(packet);
+								for(Player all : Bukkit.getOnlinePlayers()) {
+									((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 								}
 							}
 						
 						if(particle == 1607) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.PORTAL,true, (float)x.getLocation().getX(), (float) (x.getLocation().getY() + 0.2), (float)x.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.PORTAL,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
 							
-							for(Player xx : Bukkit.getOnlinePlayers()) {
-								((CraftPlayer)xx).getHandle().playerConnection.sendPacket(packet);
+							for(Player all : Bukkit.getOnlinePlayers()) {
+								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 							}
 						}
 						
 						if(particle == 1608) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.CLOUD,true, (float)x.getLocation().getX(), (float) (x.getLocation().getY() + 0.2), (float)x.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.CLOUD,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
 							
-							for(Player xx : Bukkit.getOnlinePlayers()) {
-								((CraftPlayer)xx).getHandle().playerConnection.sendPacket(packet);
+							for(Player all : Bukkit.getOnlinePlayers()) {
+								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 							}
 						}
 						
 						if(particle == 1609) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.REDSTONE,true, (float)x.getLocation().getX(), (float) (x.getLocation().getY() + 0.2), (float)x.getLocation().getZ(), 0, 0, 0, 5, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.REDSTONE,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 5, 1, new int[0]);
 							
-							for(Player xx : Bukkit.getOnlinePlayers()) {
-								((CraftPlayer)xx).getHandle().playerConnection.sendPacket(packet);
+							for(Player all : Bukkit.getOnlinePlayers()) {
+								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 							}
 						}
 					}
