@@ -314,7 +314,7 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 						int particle = particles.get(p);
 						
 						if(particle == 1605) {
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.FLAME,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.FLAME,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1);
 							for(Player all : Bukkit.getOnlinePlayers()) {
 								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
 							}
@@ -322,7 +322,7 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 						
 						if(particle == 1606) {
 							
-								PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.LAVA,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+								PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.LAVA,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1);
 								
 								for(Player all : Bukkit.getOnlinePlayers()) {
 									((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
@@ -331,7 +331,7 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 						
 						if(particle == 1607) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.PORTAL,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.PORTAL,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1);
 							
 							for(Player all : Bukkit.getOnlinePlayers()) {
 								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
@@ -340,7 +340,7 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 						
 						if(particle == 1608) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.CLOUD,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.CLOUD,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 0, 1);
 							
 							for(Player all : Bukkit.getOnlinePlayers()) {
 								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
@@ -349,7 +349,7 @@ public static WeakHashMap<Player, Integer> particles = new WeakHashMap<>();
 						
 						if(particle == 1609) {
 							
-							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.REDSTONE,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 5, 1, new int[0]);
+							PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.REDSTONE,true, (float)p.getLocation().getX(), (float) (p.getLocation().getY() + 0.2), (float)p.getLocation().getZ(), 0, 0, 0, 5, 1);
 							
 							for(Player all : Bukkit.getOnlinePlayers()) {
 								((CraftPlayer)all).getHandle().playerConnection.sendPacket(packet);
